@@ -382,7 +382,7 @@ public class DatabaseHandler
             initialvalues.put("InvoiceId",NewCloth.GetInvoiceId());
             initialvalues.put("SubTotal",NewCloth.GetSubTotal());
             initialvalues.put("Discount",NewCloth.GetDiscount());
-            initialvalues.put("Total",NewCloth.GetSubTotal());
+            initialvalues.put("Total",NewCloth.GetTotal());
            
             return db.insert(Table_Cloth, null, initialvalues);
             }
@@ -392,7 +392,7 @@ public class DatabaseHandler
                initialvalues.put("InvoiceId",NewCloth.GetInvoiceId());
                initialvalues.put("SubTotal",NewCloth.GetSubTotal());
                initialvalues.put("Discount",NewCloth.GetDiscount());
-               initialvalues.put("Total",NewCloth.GetSubTotal());
+               initialvalues.put("Total",NewCloth.GetTotal());
                // The row is found through AllTable's current invoice id, not NewCloth's, so
                // AllTable must point at the invoice being edited when this runs.
                db.update(Table_Cloth, initialvalues, "InvoiceId = ?", new String[]{""+AllTable.getInvoiceId()});
