@@ -108,43 +108,43 @@ public class Webc extends SherlockActivity {
 					//For Pent Mesurement
 							  html=html.replace("%argspentdsc1%", "લંબાઈ");
 							  // Each pent slot N gets a fixed label and one column. The columns
-							  // are not in order: slot 5 reads column 19, and slots 6 to 18 read
-							  // columns 6 to 18.
-							  html=html.replace("%argspentmeger1%", pent.getString(2));
+							  // are not in order: slot 5 reads column 20 (Jang), and slots 6 to 18
+							  // read columns 7 to 19.
+							  html=html.replace("%argspentmeger1%", pent.getString(3));
 							  html=html.replace("%argspentdsc2%", "કમર");
-							  html=html.replace("%argspentmeger2%", pent.getString(3));
+							  html=html.replace("%argspentmeger2%", pent.getString(4));
 							  html=html.replace("%argspentdsc3%", "શીટ");
-							  html=html.replace("%argspentmeger3%", pent.getString(4));
+							  html=html.replace("%argspentmeger3%", pent.getString(5));
 							  html=html.replace("%argspentdsc4%", "જોલો");
-							  html=html.replace("%argspentmeger4%", pent.getString(5));
+							  html=html.replace("%argspentmeger4%", pent.getString(6));
 							  html=html.replace("%argspentdsc5%", "જાંઘ");
-							  html=html.replace("%argspentmeger5%", pent.getString(19));
+							  html=html.replace("%argspentmeger5%", pent.getString(20));
 							  html=html.replace("%argspentdsc6%", "ગોઠણ");
-							  html=html.replace("%argspentmeger6%", pent.getString(6));
+							  html=html.replace("%argspentmeger6%", pent.getString(7));
 							  html=html.replace("%argspentdsc7%", "પેંડી");
-							  html=html.replace("%argspentmeger7%", pent.getString(7));
+							  html=html.replace("%argspentmeger7%", pent.getString(8));
 							  html=html.replace("%argspentdsc8%", "મોરી");
-							  html=html.replace("%argspentmeger8%", pent.getString(8));
+							  html=html.replace("%argspentmeger8%", pent.getString(9));
 							  html=html.replace("%argspentdsc9%", "બેલ્ટ");
-							  html=html.replace("%argspentmeger9%", pent.getString(9));
+							  html=html.replace("%argspentmeger9%", pent.getString(10));
 							  html=html.replace("%argspentdsc10%", "બેલ્ટ ખીચું");
-							  html=html.replace("%argspentmeger10%", pent.getString(10));
+							  html=html.replace("%argspentmeger10%", pent.getString(11));
 							  html=html.replace("%argspentdsc11%", "લુક્સ");
-							  html=html.replace("%argspentmeger11%", pent.getString(11));
+							  html=html.replace("%argspentmeger11%", pent.getString(12));
 							  html=html.replace("%argspentdsc12%", "છાતી");
-							  html=html.replace("%argspentmeger12%", pent.getString(12));
+							  html=html.replace("%argspentmeger12%", pent.getString(13));
 							  html=html.replace("%argspentdsc13%", "સાઈડ સિલાઈ");
-							  html=html.replace("%argspentmeger13%", pent.getString(13));
+							  html=html.replace("%argspentmeger13%", pent.getString(14));
 							  html=html.replace("%argspentdsc14%", "આગળ ખીચું");
-							  html=html.replace("%argspentmeger14%", pent.getString(14));
+							  html=html.replace("%argspentmeger14%", pent.getString(15));
 							  html=html.replace("%argspentdsc15%", "પાછળ ખીચું");
-							  html=html.replace("%argspentmeger15%", pent.getString(15));
+							  html=html.replace("%argspentmeger15%", pent.getString(16));
 							  html=html.replace("%argspentdsc16%", "design No.");
-							  html=html.replace("%argspentmeger16%", pent.getString(16));
+							  html=html.replace("%argspentmeger16%", pent.getString(17));
 							  html=html.replace("%argspentdsc17%", "Other1");
-							  html=html.replace("%argspentmeger17%", pent.getString(17));
+							  html=html.replace("%argspentmeger17%", pent.getString(18));
 							  html=html.replace("%argspentdsc18%", "Other2");
-							  html=html.replace("%argspentmeger18%", pent.getString(18));
+							  html=html.replace("%argspentmeger18%", pent.getString(19));
 
 							  // The template has slots 19 to 21 but no data for them. A space
 							  // fills each one so the raw markers do not appear in the bill.
@@ -155,43 +155,43 @@ public class Webc extends SherlockActivity {
 
 					  //For Shirt Mesurement
 						  html=html.replace("%argsshirtdsc1%", "લંબાઈ");
-						  html=html.replace("%argsshirtmeger1%", ""+shirt.getString(2));
+						  html=html.replace("%argsshirtmeger1%", ""+shirt.getString(3));
 						  html=html.replace("%argsshirtdsc2%", "છાતી");
-						  html=html.replace("%argsshirtmeger2%", ""+shirt.getString(3));
+						  html=html.replace("%argsshirtmeger2%", ""+shirt.getString(4));
 						  html=html.replace("%argsshirtdsc3%", "કમર");
-						  html=html.replace("%argsshirtmeger3%", ""+shirt.getString(4));
+						  html=html.replace("%argsshirtmeger3%", ""+shirt.getString(5));
 						  html=html.replace("%argsshirtdsc4%", "શીટ");
-						  html=html.replace("%argsshirtmeger4%", ""+shirt.getString(5));
+						  html=html.replace("%argsshirtmeger4%", ""+shirt.getString(6));
 						  html=html.replace("%argsshirtdsc5%", "ખભા");
-						  html=html.replace("%argsshirtmeger5%", ""+shirt.getString(6));
+						  html=html.replace("%argsshirtmeger5%", ""+shirt.getString(7));
 						  html=html.replace("%argsshirtdsc6%", "બાંય");
-						  html=html.replace("%argsshirtmeger6%", ""+shirt.getString(7));
+						  html=html.replace("%argsshirtmeger6%", ""+shirt.getString(8));
 						  html=html.replace("%argsshirtdsc7%", "કફ");
-						  html=html.replace("%argsshirtmeger7%", ""+shirt.getString(8));
+						  html=html.replace("%argsshirtmeger7%", ""+shirt.getString(9));
 						  html=html.replace("%argsshirtdsc8%", "કોલર");
-						  html=html.replace("%argsshirtmeger8%", ""+shirt.getString(9));
+						  html=html.replace("%argsshirtmeger8%", ""+shirt.getString(10));
 						  html=html.replace("%argsshirtdsc9%", " ");
-						  html=html.replace("%argsshirtmeger9%", ""+shirt.getString(10));
+						  html=html.replace("%argsshirtmeger9%", ""+shirt.getString(11));
 						  html=html.replace("%argsshirtdsc10%","પેચ");
-						  html=html.replace("%argsshirtmeger10%", ""+shirt.getString(11));
+						  html=html.replace("%argsshirtmeger10%", ""+shirt.getString(12));
 						  html=html.replace("%argsshirtdsc11%", "સ્ટાઇલ");
-						  html=html.replace("%argsshirtmeger11%", ""+shirt.getString(12));
+						  html=html.replace("%argsshirtmeger11%", ""+shirt.getString(13));
 						  html=html.replace("%argsshirtdsc12%", "પોકેટ");
-						  html=html.replace("%argsshirtmeger12%", ""+shirt.getString(13));
+						  html=html.replace("%argsshirtmeger12%", ""+shirt.getString(14));
 						  html=html.replace("%argsshirtdsc13%", "Design no");
-						  // Design no reads column 19. The Other slots that follow read columns 14
-						  // to 18.
-						  html=html.replace("%argsshirtmeger13%", ""+shirt.getString(19));
+						  // Design no reads column 20. The Other slots that follow read columns 15
+						  // to 19.
+						  html=html.replace("%argsshirtmeger13%", ""+shirt.getString(20));
 						  html=html.replace("%argsshirtdsc14%", "Other 1");
-						  html=html.replace("%argsshirtmeger14%", ""+shirt.getString(14));
+						  html=html.replace("%argsshirtmeger14%", ""+shirt.getString(15));
 						  html=html.replace("%argsshirtdsc15%", "Other 2");
-						  html=html.replace("%argsshirtmeger15%", ""+shirt.getString(15));
+						  html=html.replace("%argsshirtmeger15%", ""+shirt.getString(16));
 						  html=html.replace("%argsshirtdsc16%", "Other 3");
-						  html=html.replace("%argsshirtmeger16%", ""+shirt.getString(16));
+						  html=html.replace("%argsshirtmeger16%", ""+shirt.getString(17));
 						  html=html.replace("%argsshirtdsc17%", "Other 4");
-						  html=html.replace("%argsshirtmeger17%", ""+shirt.getString(17));
+						  html=html.replace("%argsshirtmeger17%", ""+shirt.getString(18));
 						  html=html.replace("%argsshirtdsc18%", "Other 5");
-						  html=html.replace("%argsshirtmeger18%", ""+shirt.getString(18));
+						  html=html.replace("%argsshirtmeger18%", ""+shirt.getString(19));
 						  
 						  for(int i = 19; i<=21;i++){
 							  html=html.replace("%argsshirtdsc"+i+"%", " ");
@@ -199,7 +199,7 @@ public class Webc extends SherlockActivity {
 						  }
 
 					  //For  Silai
-					  for(int i = 1;i<=silaiCursor.getCount()-1;i++){
+					  for(int i = 1;i<=silaiCursor.getCount();i++){
 						  if(silaiCursor != null){
 							  html=html.replace("%argsitem"+i+"%",silaiCursor.getString(0));
 							  html=html.replace("%argsqty"+i+"%",silaiCursor.getString(1));
@@ -222,10 +222,9 @@ public class Webc extends SherlockActivity {
 						  }
 					  }
 
-					  // Leftover slots up to 14 are blanked, counting from the number of cloth
-					  // rows. With 3 cloth rows, slots 3 to 14 are cleared. Slot 3 has already
-					  // been filled, so only markers still left in the template change.
-					  for(int i = clothCursor.getCount();i<=14;i++){
+					  // Leftover slots up to 14 are blanked. Filled slots no longer hold their
+					  // markers, so only markers still left in the template change.
+					  for(int i = 1;i<=14;i++){
 							html=html.replace("%argsstichprice"+i+"%"," ");
 							  html=html.replace("%argsitem"+i+"%"," ");
 							  html=html.replace("%argsqty"+i+"%"," ");
