@@ -133,7 +133,7 @@ public class PaymentDetail extends SherlockActivity {
 
 	/**
 	 * Column order used below: 0 date, 1 bill number, 2 customer id, 3 pent, 4 shirt, 5 silai id,
-	 * 6 and 7 the shirt and pant flags.
+	 * 6 and 7 the pant and shirt flags.
 	 */
 	private void loadDatas() {
 		db = new DatabaseHandler(PaymentDetail.this);
@@ -155,8 +155,8 @@ public class PaymentDetail extends SherlockActivity {
 				pp1.setPent(c.getString(3));
 				pp1.setShirt(c.getString(4));
 				// Flags are stored as ints and kept as text, so 1 becomes "1".
-				pp1.setSflag(c.getInt(6) + "");
-				pp1.setPflag(c.getInt(7) + "");
+				pp1.setPflag(c.getInt(6) + "");
+				pp1.setSflag(c.getInt(7) + "");
 				Log.w("id" + c.getString(5), "silai walu" + c.getString(2));
 				pp1.setC_id(c.getString(2));
 				pp1.setSilai_id(c.getString(5));
