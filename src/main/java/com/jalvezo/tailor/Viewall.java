@@ -119,7 +119,7 @@ public class Viewall extends SherlockActivity {
 				// The customer id is stored in AllTable before Create starts, so that screen can
 				// load this customer.
 				user = ""+label.getText();
-				AllTable.setCustomerId(customers.get(pos).GetId());  
+				AllTable.setCustomerId(((Customer_Pal) parent.getItemAtPosition(pos)).GetId());
 				Log.d(customers.get(pos).GetId()+"", "CustomerId");
 				Intent viewondt = new Intent(Viewall.this , com.jalvezo.tailor.Create.class);
 				viewondt.putExtra("user", user);				
@@ -153,8 +153,8 @@ public class Viewall extends SherlockActivity {
 	    			Log.d("search box", " " + sq);                		    	    		    	
         			db.Open();
 	    	    	Cursor searchCursor = db.getallCustomernameno(sq);	    	    	
+	    	    	searchResults.clear();
 	    	    	if (searchCursor.moveToFirst()) {
-	    	    		searchResults.clear();	    		
 	    	    		
 	    	            do {
 	    	            	searchCustomer=new Customer_Pal();
