@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import Model.Pal.AllTable;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -49,7 +53,11 @@ public class OrderTest {
 	public void newCustomerStartsAnOrder() throws Exception {
 		Activity create = Shop.open(Create.class);
 		Shop.type(create, R.id.create_name, "Ramesh");
-		Shop.type(create, R.id.create_ddate, "20-Dec-2026");
+		Shop.click(create, R.id.create_ddate);
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2026, 11, 20);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		Shop.click(create, R.id.create_next);
 		int id = AllTable.getCustomerId();
 		assertEquals("Ramesh", one("SELECT name FROM Customer_Table WHERE Id=" + id));
