@@ -188,9 +188,9 @@ public class Cloth_meter extends SherlockActivity{
 				Log.v("new data--"," "+c1.getString(5));
 				Log.v("cloth id--"," "+c1.getInt(7));
 			}while(c1.moveToNext());
-			if (c1 != null && !c1.isClosed()) {
-			    c1.close();
-			}
+		}
+		if (c1 != null && !c1.isClosed()) {
+		    c1.close();
 		}
 		
 		db.close();
@@ -423,12 +423,13 @@ public class Cloth_meter extends SherlockActivity{
 				String dsc=disc.getText().toString();
 				String tot=totaldisp.getText().toString();
 				
-				// An empty discount or subtotal field counts as 0.0, so a blank discount leaves
-				// the grand total equal to the subtotal.
-				double discDouble1=(dsc.length()>0)?Double.valueOf(dsc):0.0;
-				double totDouble1 =(tot.length()>0)?Double.valueOf(tot):0.0;
 				String d1_tot="";
 				try {
+					// An empty discount or subtotal field counts as 0.0, so a blank discount leaves
+					// the grand total equal to the subtotal. A discount that is no number leaves
+					// the grand total blank.
+					double discDouble1=(dsc.length()>0)?Double.valueOf(dsc):0.0;
+					double totDouble1 =(tot.length()>0)?Double.valueOf(tot):0.0;
 					Double gt=totDouble1-discDouble1;
 					d1_tot= Double.toString(gt);
 				} catch (Exception e) {
@@ -443,25 +444,25 @@ public class Cloth_meter extends SherlockActivity{
 			@Override
 			public void onClick(View arg0) {
 				try {
+					// The rows read here go into a list of their own, so pressing Next again hands
+					// them on once; ClothDetail keeps only the entries loaded in onCreate.
+					ArrayList<ClothDetail_Pal> rows = new ArrayList<ClothDetail_Pal>();
 					ClothDetail_Pal cd = new ClothDetail_Pal();
 					// Only rows with a non-blank description are passed on. Meter, rate and total
 					// are passed as the text in the fields, not re-parsed.
 					if(!desc1.getText().toString().trim().equals("") && desc1.getText().toString().trim().length()>0)
 					{
 						// In update mode, screen row n takes the id of the n-th loaded detail, so
-						// row positions must keep the order the details were loaded in. If fewer
-						// details were loaded, get() throws and the catch skips the move to the
-						// next screen.
-						if(AllTable.UpdateCloth==true){
+						// row positions must keep the order the details were loaded in. A row past
+						// the loaded details keeps id 0 and is saved as a new detail.
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>0){
 							cd.SetId(ClothDetail.get(0).GetId());
 						}
 						cd.SetName(desc1.getText().toString());
 						cd.SetMeter(desc1_ed1.getText().toString());
 						cd.SetRate(desc1_ed2.getText().toString());
 						cd.SetTotal(desc1_edtot.getText().toString());
-						// ClothDetail still holds the entries loaded in onCreate, and the rows
-						// read here are appended after them.
-						ClothDetail.add(cd);
+						rows.add(cd);
 
 					}
 
@@ -469,28 +470,28 @@ public class Cloth_meter extends SherlockActivity{
 					if(!desc2.getText().toString().trim().equals("") && desc2.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>1){
 							cd.SetId(ClothDetail.get(1).GetId());
 						}
 						cd.SetName(desc2.getText().toString());
 						cd.SetMeter(desc2_ed1.getText().toString());
 						cd.SetRate(desc2_ed2.getText().toString());
 						cd.SetTotal(desc2_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 
 
 					if(!desc3.getText().toString().trim().equals("") && desc3.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>2){
 							cd.SetId(ClothDetail.get(2).GetId());
 						}
 						cd.SetName(desc3.getText().toString());
 						cd.SetMeter(desc3_ed1.getText().toString());
 						cd.SetRate(desc3_ed2.getText().toString());
 						cd.SetTotal(desc3_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 
 
@@ -498,28 +499,28 @@ public class Cloth_meter extends SherlockActivity{
 					if(!desc4.getText().toString().trim().equals("") && desc4.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>3){
 							cd.SetId(ClothDetail.get(3).GetId());
 						}
 						cd.SetName(desc4.getText().toString());
 						cd.SetMeter(desc4_ed1.getText().toString());
 						cd.SetRate(desc4_ed2.getText().toString());
 						cd.SetTotal(desc4_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 
 
 					if(!desc5.getText().toString().trim().equals("") && desc5.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>4){
 							cd.SetId(ClothDetail.get(4).GetId());
 						}
 						cd.SetName(desc5.getText().toString());
 						cd.SetMeter(desc5_ed1.getText().toString());
 						cd.SetRate(desc5_ed2.getText().toString());
 						cd.SetTotal(desc5_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 
 
@@ -527,74 +528,74 @@ public class Cloth_meter extends SherlockActivity{
 					if(!desc6.getText().toString().trim().equals("") && desc6.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>5){
 							cd.SetId(ClothDetail.get(5).GetId());
 						}
 						cd.SetName(desc6.getText().toString());
 						cd.SetMeter(desc6_ed1.getText().toString());
 						cd.SetRate(desc6_ed2.getText().toString());
 						cd.SetTotal(desc6_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 
 
 					if(!desc7.getText().toString().trim().equals("") && desc7.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>6){
 							cd.SetId(ClothDetail.get(6).GetId());
 						}
 						cd.SetName(desc7.getText().toString());
 						cd.SetMeter(desc7_ed1.getText().toString());
 						cd.SetRate(desc7_ed2.getText().toString());
 						cd.SetTotal(desc7_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 
 
 					if(!desc8.getText().toString().trim().equals("") && desc8.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>7){
 							cd.SetId(ClothDetail.get(7).GetId());
 						}
 						cd.SetName(desc8.getText().toString());
 						cd.SetMeter(desc8_ed1.getText().toString());
 						cd.SetRate(desc8_ed2.getText().toString());
 						cd.SetTotal(desc8_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 
 
 					if(!desc9.getText().toString().trim().equals("") && desc9.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>8){
 							cd.SetId(ClothDetail.get(8).GetId());
 						}
 						cd.SetName(desc9.getText().toString());
 						cd.SetMeter(desc9_ed1.getText().toString());
 						cd.SetRate(desc9_ed2.getText().toString());
 						cd.SetTotal(desc9_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 
 
 					if(!desc10.getText().toString().trim().equals("") && desc10.getText().toString().trim().length()>0)
 					{
 						cd = new ClothDetail_Pal();
-						if(AllTable.UpdateCloth==true){
+						if(AllTable.UpdateCloth==true && ClothDetail.size()>9){
 							cd.SetId(ClothDetail.get(9).GetId());
 						}
 						cd.SetName(desc10.getText().toString());
 						cd.SetMeter(desc10_ed1.getText().toString());
 						cd.SetRate(desc10_ed2.getText().toString());
 						cd.SetTotal(desc10_edtot.getText().toString());
-						ClothDetail.add(cd);
+						rows.add(cd);
 					}
 					// The detail list and the totals reach the next screen through AllTable. Only
 					// the grand total also travels as the "tot" extra.
-					AllTable.setNewClothDetail(ClothDetail);
+					AllTable.setNewClothDetail(rows);
 					Cloth_Pal newcloth = new Cloth_Pal();
 					newcloth.SetDiscount(disc.getText().toString());
 					newcloth.SetSubTotal(totaldisp.getText().toString());
@@ -701,12 +702,10 @@ public class Cloth_meter extends SherlockActivity{
 		String fname = "cloth-"+ n +".jpg";
 		File file = new File (myDir, fname);
 		if (file.exists ()) file.delete (); 
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// JPEG at quality 90 matches the "image/jpeg" type set on the share intent.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
-			out.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();

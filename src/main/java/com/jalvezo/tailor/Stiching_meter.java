@@ -148,7 +148,8 @@ public class Stiching_meter extends SherlockActivity {
 		int clothId = (int) (AllTable.UpdateCloth ? db.updateClothdata(cloth) : db.inserClothData(cloth));
 		for (ClothDetail_Pal detail : AllTable.getNewClothDetail()) {
 			detail.SetCloathId(clothId);
-			if (AllTable.UpdateCloth) {
+			// A row added to a reopened order has no id yet.
+			if (AllTable.UpdateCloth && detail.GetId() != 0) {
 				db.updateClothDetailData(detail);
 			} else {
 				db.inserClothDetailData(detail);

@@ -77,6 +77,8 @@ public class MeasureTest {
 		Shop.click(cloth, R.id.cm_gtotalbtn);
 		assertEquals("275.0", Shop.text(cloth, R.id.cm_gtotal2));
 
+		// Next twice hands on the rows once.
+		Shop.click(cloth, R.id.clothm_nextbtn);
 		Shop.click(cloth, R.id.clothm_nextbtn);
 		assertEquals(2, AllTable.getNewClothDetail().size());
 		assertEquals("Silk", AllTable.getNewClothDetail().get(1).GetName());
@@ -84,6 +86,10 @@ public class MeasureTest {
 		assertEquals("275.0", AllTable.getNewCloth().GetTotal());
 		Activity stitch = Shop.follow(cloth);
 		assertEquals("275.0", Shop.text(stitch, R.id.sm_clothtotal));
+
+		Shop.type(cloth, R.id.cm_discount2, "ten");
+		Shop.click(cloth, R.id.cm_gtotalbtn);
+		assertEquals("", Shop.text(cloth, R.id.cm_gtotal2));
 	}
 
 	@Test

@@ -133,7 +133,10 @@ public class OrderTest {
 		assertEquals("250.0", Shop.text(cloth, R.id.cm_total2));
 		assertEquals("240.0", Shop.text(cloth, R.id.cm_gtotal2));
 		Shop.type(cloth, R.id.cm_dsc1_ed1, "3");
+		// A row past the saved ones is added to the order.
+		Shop.type(cloth, R.id.cm_dsc5, "Zip");
 		Shop.click(cloth, R.id.cm_gtotalbtn);
+		Shop.click(cloth, R.id.clothm_nextbtn);
 		Shop.click(cloth, R.id.clothm_nextbtn);
 		Activity stitch = Shop.follow(cloth);
 		assertEquals("Pant", Shop.text(stitch, R.id.sm_pname));
@@ -143,9 +146,10 @@ public class OrderTest {
 		Shop.type(stitch, R.id.sm_sqty, "2");
 		Shop.click(stitch, R.id.sm_savebtn);
 
-		assertEquals("1|1|1|1|4|2", one("SELECT (SELECT count(*) FROM Invoice_Table)||'|'||(SELECT count(*) FROM PentMesurement_Table)||'|'||(SELECT count(*) FROM ShirtMesurement_Table)||'|'||(SELECT count(*) FROM Cloth_Table)||'|'||(SELECT count(*) FROM ClothDetail_Table)||'|'||(SELECT count(*) FROM SilaiDetail_Table)"));
+		assertEquals("1|1|1|1|5|2", one("SELECT (SELECT count(*) FROM Invoice_Table)||'|'||(SELECT count(*) FROM PentMesurement_Table)||'|'||(SELECT count(*) FROM ShirtMesurement_Table)||'|'||(SELECT count(*) FROM Cloth_Table)||'|'||(SELECT count(*) FROM ClothDetail_Table)||'|'||(SELECT count(*) FROM SilaiDetail_Table)"));
 		assertEquals("41", one("SELECT Lambai FROM PentMesurement_Table"));
 		assertEquals("3|300.0", one("SELECT Meter||'|'||Total FROM ClothDetail_Table WHERE Name='Cotton'"));
+		assertEquals("Zip", one("SELECT Name FROM ClothDetail_Table ORDER BY Id DESC"));
 		assertEquals("290.0", one("SELECT Total FROM Cloth_Table"));
 		assertEquals("2|500.0", one("SELECT Meter||'|'||Total FROM SilaiDetail_Table WHERE Type='s'"));
 		// 600 + 500 stitching + 290 cloth - 40 - 50
