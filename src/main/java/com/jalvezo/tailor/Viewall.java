@@ -99,9 +99,9 @@ public class Viewall extends SherlockActivity {
 	            	selectedCustomer.SetId(cursor.getInt(0));	            	
 	            	customers.add(selectedCustomer);	            		            	
 	            } while(cursor.moveToNext());
-	            if(cursor != null && cursor.isClosed()) {
-	                cursor.close();
-	            }
+	    	}
+	    	if(cursor != null && !cursor.isClosed()) {
+	    		cursor.close();
 	    	}
 	    	// The hint shows the row count as text. For example, 42 customers gives " 42" and an
 	    	// empty table gives " 0".
@@ -120,7 +120,7 @@ public class Viewall extends SherlockActivity {
 				// load this customer.
 				user = ""+label.getText();
 				AllTable.setCustomerId(((Customer_Pal) parent.getItemAtPosition(pos)).GetId());
-				Log.d(customers.get(pos).GetId()+"", "CustomerId");
+				Log.d(AllTable.getCustomerId()+"", "CustomerId");
 				Intent viewondt = new Intent(Viewall.this , com.jalvezo.tailor.Create.class);
 				viewondt.putExtra("user", user);				
 				startActivity(viewondt);
@@ -165,10 +165,10 @@ public class Viewall extends SherlockActivity {
 	    	            	searchCustomer.SetId(searchCursor.getInt(0));	    	            	
 	    	            	searchResults.add(searchCustomer);	    	            		            	
 	    	            } while(searchCursor.moveToNext());
-	    	            if(searchCursor != null && searchCursor.isClosed()) {
-	    	                searchCursor.close();
-	    	            }
-	    	    	}	    	    	
+	    	    	}
+	    	    	if(searchCursor != null && !searchCursor.isClosed()) {
+	    	    		searchCursor.close();
+	    	    	}
 	    	    	db.close();
 	    	    	int count=searchCursor.getCount();	    	    	
 	    	    	// A new adapter replaces the one holding the full list. The hint then shows

@@ -60,5 +60,14 @@ public class ViewallTest {
 		assertEquals(0, AllTable.getCustomerId());
 		create = (Create) Shop.follow(viewall);
 		assertEquals("", Shop.text(create, R.id.create_name));
+
+		// A customer added from here shows in the next search, and a tap opens it.
+		Shop.type(create, R.id.create_name, "Rakesh");
+		Shop.click(create, R.id.create_next);
+		int rakesh = AllTable.getCustomerId();
+		search.setText("");
+		assertEquals(4, list.getAdapter().getCount());
+		list.performItemClick(list.getAdapter().getView(3, null, list), 3, 0);
+		assertEquals(rakesh, AllTable.getCustomerId());
 	}
 }
