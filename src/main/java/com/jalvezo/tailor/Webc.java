@@ -80,7 +80,7 @@ public class Webc extends SherlockActivity {
 		        
 		        
 			// The raw template is shown first. loadData below replaces it once the placeholders
-			// are filled, unless an exception occurs before then.
+			// are filled, or error.html does when an exception occurs before then.
 			wv.loadUrl("file:///android_asset/new.html"); 
 			try{	 			
 				InputStream inputStream= getAssets().open("new.html");
@@ -107,44 +107,45 @@ public class Webc extends SherlockActivity {
 				          
 					//For Pent Mesurement
 							  html=html.replace("%argspentdsc1%", "લંબાઈ");
-							  // Each pent slot N gets a fixed label and one column. The columns
+							  // Each pent slot N gets a fixed label and one column, blank when the
+							  // customer has no measurement or the column is empty. The columns
 							  // are not in order: slot 5 reads column 20 (Jang), and slots 6 to 18
 							  // read columns 7 to 19.
-							  html=html.replace("%argspentmeger1%", pent.getString(3));
+							  html=html.replace("%argspentmeger1%", text(pent, 3));
 							  html=html.replace("%argspentdsc2%", "કમર");
-							  html=html.replace("%argspentmeger2%", pent.getString(4));
+							  html=html.replace("%argspentmeger2%", text(pent, 4));
 							  html=html.replace("%argspentdsc3%", "શીટ");
-							  html=html.replace("%argspentmeger3%", pent.getString(5));
+							  html=html.replace("%argspentmeger3%", text(pent, 5));
 							  html=html.replace("%argspentdsc4%", "જોલો");
-							  html=html.replace("%argspentmeger4%", pent.getString(6));
+							  html=html.replace("%argspentmeger4%", text(pent, 6));
 							  html=html.replace("%argspentdsc5%", "જાંઘ");
-							  html=html.replace("%argspentmeger5%", pent.getString(20));
+							  html=html.replace("%argspentmeger5%", text(pent, 20));
 							  html=html.replace("%argspentdsc6%", "ગોઠણ");
-							  html=html.replace("%argspentmeger6%", pent.getString(7));
+							  html=html.replace("%argspentmeger6%", text(pent, 7));
 							  html=html.replace("%argspentdsc7%", "પેંડી");
-							  html=html.replace("%argspentmeger7%", pent.getString(8));
+							  html=html.replace("%argspentmeger7%", text(pent, 8));
 							  html=html.replace("%argspentdsc8%", "મોરી");
-							  html=html.replace("%argspentmeger8%", pent.getString(9));
+							  html=html.replace("%argspentmeger8%", text(pent, 9));
 							  html=html.replace("%argspentdsc9%", "બેલ્ટ");
-							  html=html.replace("%argspentmeger9%", pent.getString(10));
+							  html=html.replace("%argspentmeger9%", text(pent, 10));
 							  html=html.replace("%argspentdsc10%", "બેલ્ટ ખીચું");
-							  html=html.replace("%argspentmeger10%", pent.getString(11));
+							  html=html.replace("%argspentmeger10%", text(pent, 11));
 							  html=html.replace("%argspentdsc11%", "લુક્સ");
-							  html=html.replace("%argspentmeger11%", pent.getString(12));
+							  html=html.replace("%argspentmeger11%", text(pent, 12));
 							  html=html.replace("%argspentdsc12%", "છાતી");
-							  html=html.replace("%argspentmeger12%", pent.getString(13));
+							  html=html.replace("%argspentmeger12%", text(pent, 13));
 							  html=html.replace("%argspentdsc13%", "સાઈડ સિલાઈ");
-							  html=html.replace("%argspentmeger13%", pent.getString(14));
+							  html=html.replace("%argspentmeger13%", text(pent, 14));
 							  html=html.replace("%argspentdsc14%", "આગળ ખીચું");
-							  html=html.replace("%argspentmeger14%", pent.getString(15));
+							  html=html.replace("%argspentmeger14%", text(pent, 15));
 							  html=html.replace("%argspentdsc15%", "પાછળ ખીચું");
-							  html=html.replace("%argspentmeger15%", pent.getString(16));
+							  html=html.replace("%argspentmeger15%", text(pent, 16));
 							  html=html.replace("%argspentdsc16%", "design No.");
-							  html=html.replace("%argspentmeger16%", pent.getString(17));
+							  html=html.replace("%argspentmeger16%", text(pent, 17));
 							  html=html.replace("%argspentdsc17%", "Other1");
-							  html=html.replace("%argspentmeger17%", pent.getString(18));
+							  html=html.replace("%argspentmeger17%", text(pent, 18));
 							  html=html.replace("%argspentdsc18%", "Other2");
-							  html=html.replace("%argspentmeger18%", pent.getString(19));
+							  html=html.replace("%argspentmeger18%", text(pent, 19));
 
 							  // The template has slots 19 to 21 but no data for them. A space
 							  // fills each one so the raw markers do not appear in the bill.
@@ -155,43 +156,43 @@ public class Webc extends SherlockActivity {
 
 					  //For Shirt Mesurement
 						  html=html.replace("%argsshirtdsc1%", "લંબાઈ");
-						  html=html.replace("%argsshirtmeger1%", ""+shirt.getString(3));
+						  html=html.replace("%argsshirtmeger1%", text(shirt, 3));
 						  html=html.replace("%argsshirtdsc2%", "છાતી");
-						  html=html.replace("%argsshirtmeger2%", ""+shirt.getString(4));
+						  html=html.replace("%argsshirtmeger2%", text(shirt, 4));
 						  html=html.replace("%argsshirtdsc3%", "કમર");
-						  html=html.replace("%argsshirtmeger3%", ""+shirt.getString(5));
+						  html=html.replace("%argsshirtmeger3%", text(shirt, 5));
 						  html=html.replace("%argsshirtdsc4%", "શીટ");
-						  html=html.replace("%argsshirtmeger4%", ""+shirt.getString(6));
+						  html=html.replace("%argsshirtmeger4%", text(shirt, 6));
 						  html=html.replace("%argsshirtdsc5%", "ખભા");
-						  html=html.replace("%argsshirtmeger5%", ""+shirt.getString(7));
+						  html=html.replace("%argsshirtmeger5%", text(shirt, 7));
 						  html=html.replace("%argsshirtdsc6%", "બાંય");
-						  html=html.replace("%argsshirtmeger6%", ""+shirt.getString(8));
+						  html=html.replace("%argsshirtmeger6%", text(shirt, 8));
 						  html=html.replace("%argsshirtdsc7%", "કફ");
-						  html=html.replace("%argsshirtmeger7%", ""+shirt.getString(9));
+						  html=html.replace("%argsshirtmeger7%", text(shirt, 9));
 						  html=html.replace("%argsshirtdsc8%", "કોલર");
-						  html=html.replace("%argsshirtmeger8%", ""+shirt.getString(10));
+						  html=html.replace("%argsshirtmeger8%", text(shirt, 10));
 						  html=html.replace("%argsshirtdsc9%", " ");
-						  html=html.replace("%argsshirtmeger9%", ""+shirt.getString(11));
+						  html=html.replace("%argsshirtmeger9%", text(shirt, 11));
 						  html=html.replace("%argsshirtdsc10%","પેચ");
-						  html=html.replace("%argsshirtmeger10%", ""+shirt.getString(12));
+						  html=html.replace("%argsshirtmeger10%", text(shirt, 12));
 						  html=html.replace("%argsshirtdsc11%", "સ્ટાઇલ");
-						  html=html.replace("%argsshirtmeger11%", ""+shirt.getString(13));
+						  html=html.replace("%argsshirtmeger11%", text(shirt, 13));
 						  html=html.replace("%argsshirtdsc12%", "પોકેટ");
-						  html=html.replace("%argsshirtmeger12%", ""+shirt.getString(14));
+						  html=html.replace("%argsshirtmeger12%", text(shirt, 14));
 						  html=html.replace("%argsshirtdsc13%", "Design no");
 						  // Design no reads column 20. The Other slots that follow read columns 15
 						  // to 19.
-						  html=html.replace("%argsshirtmeger13%", ""+shirt.getString(20));
+						  html=html.replace("%argsshirtmeger13%", text(shirt, 20));
 						  html=html.replace("%argsshirtdsc14%", "Other 1");
-						  html=html.replace("%argsshirtmeger14%", ""+shirt.getString(15));
+						  html=html.replace("%argsshirtmeger14%", text(shirt, 15));
 						  html=html.replace("%argsshirtdsc15%", "Other 2");
-						  html=html.replace("%argsshirtmeger15%", ""+shirt.getString(16));
+						  html=html.replace("%argsshirtmeger15%", text(shirt, 16));
 						  html=html.replace("%argsshirtdsc16%", "Other 3");
-						  html=html.replace("%argsshirtmeger16%", ""+shirt.getString(17));
+						  html=html.replace("%argsshirtmeger16%", text(shirt, 17));
 						  html=html.replace("%argsshirtdsc17%", "Other 4");
-						  html=html.replace("%argsshirtmeger17%", ""+shirt.getString(18));
+						  html=html.replace("%argsshirtmeger17%", text(shirt, 18));
 						  html=html.replace("%argsshirtdsc18%", "Other 5");
-						  html=html.replace("%argsshirtmeger18%", ""+shirt.getString(19));
+						  html=html.replace("%argsshirtmeger18%", text(shirt, 19));
 						  
 						  for(int i = 19; i<=21;i++){
 							  html=html.replace("%argsshirtdsc"+i+"%", " ");
@@ -241,15 +242,24 @@ public class Webc extends SherlockActivity {
 					  }
 					 Log.d("",html);
 					 wv.loadData(html,"text/html","UTF-8");
-		           
-			 // Reached only when no exception was thrown earlier in the try block.
-			 db.close(); 
 	        }
 	        
 			catch(Exception e){
-				// A failure is only logged. The unfilled template loaded above stays on screen.
+				// A failure is logged and error.html replaces the unfilled template.
 				Log.d("","errrrrrrrrrrrr"+e.toString());
+				wv.loadUrl("file:///android_asset/error.html");
 			}
+			finally {
+				for (Cursor c : new Cursor[] { clothCursor, silaiCursor, invoice, customer, pent, shirt }) {
+					c.close();
+				}
+				db.close();
+			}
+	 }
+
+	 /** Column i of the cursor's row, or "" where there is no row or the column is empty. */
+	 static String text(Cursor c, int i) {
+		 return c.getCount() == 0 || c.isNull(i) ? "" : c.getString(i);
 	 }
 	 
 

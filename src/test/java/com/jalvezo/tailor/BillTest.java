@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import Model.Pal.AllTable;
+import Model.Pal.Customer_Pal;
+import Model.Pal.Invoice_Pal;
 
 import android.webkit.WebView;
 
@@ -12,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
@@ -40,6 +43,22 @@ public class BillTest {
 		assertTrue(html.contains("<td>Shirt</td><td>1</td><td>250</td><td>250.0</td>"));
 		assertTrue(html.contains("<td>Cotton</td><td>2.5</td><td>100</td><td>250.0</td>"));
 		assertTrue(html.contains("<td>Thread</td><td></td><td></td><td>0.0</td>"));
+		assertFalse(html.contains("%args"));
+	}
+
+	@Test
+	public void billOfACustomerWithoutMeasurements() throws Exception {
+		DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication()).Open();
+		Invoice_Pal invoice = new Invoice_Pal();
+		invoice.setCustomerId((int) db.inserCustomerData(new Customer_Pal("Raju", "70160")));
+		invoice.setOrderDate("2026-12-17");
+		invoice.setDeliveryDate("20-Dec-2026");
+		AllTable.setInvoiceId((int) db.inserInvoiceData(invoice));
+		db.close();
+		Webc bill = Shop.open(Webc.class);
+		String html = shadowOf((WebView) bill.findViewById(R.id.webView1)).getLastLoadData().data;
+		assertTrue(html.contains("Customer: Raju"));
+		assertTrue(html.contains("<td>લંબાઈ</td><td></td>"));
 		assertFalse(html.contains("%args"));
 	}
 }
