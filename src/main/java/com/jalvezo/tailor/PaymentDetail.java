@@ -140,10 +140,9 @@ public class PaymentDetail extends SherlockActivity {
 		db.Open();
 		Cursor c = db.getPaymentDetails();
 
+		// The list is cleared on every load, so an empty table shows an empty list.
+		alist1.clear();
 		if (c.moveToFirst()) {
-			// The list is cleared only when rows exist; an empty cursor leaves alist1 as it was
-			// and shows it again.
-			alist1.clear();
 			do {
 
 				pp1 = new Payment_pojo();
@@ -163,10 +162,10 @@ public class PaymentDetail extends SherlockActivity {
 				alist1.add(pp1);
 
 			} while (c.moveToNext());
-			if (c != null && !c.isClosed()) {
-				c.close();
-			}
 
+		}
+		if (c != null && !c.isClosed()) {
+			c.close();
 		}
 
 		mCustomAdapter = new paymentAdapter(PaymentDetail.this, alist1);

@@ -36,6 +36,7 @@ public class Report extends Activity {
 		db.Open();
 		
 		arr=db.getInvoiceDataBetweenDate(""+Calendar.getInstance().get(Calendar.YEAR));
+		db.close();
 		
 		lstReport.setAdapter(new ViewallAdapterForMonthlyReport(Report.this, arr));
 		

@@ -87,10 +87,10 @@ public class SelectonPayment extends SherlockActivity {
 				customerList.add(sp1);
 
 			} while (deb.moveToNext());
-			if (deb != null && !deb.isClosed()) {
-				deb.close();
-			}
 
+		}
+		if (deb != null && !deb.isClosed()) {
+			deb.close();
 		}
 
 		db.close();

@@ -224,13 +224,13 @@ public class Shirt_measure extends SherlockActivity {
 				designno1.setText(c1.getString(20));
 
 			} while (c1.moveToNext());
-			if (c1 != null && !c1.isClosed()) {
-				c1.close();
-			}
-			// With no saved measurement this branch is skipped and every field starts empty.
-			db.close();
 
 		}
+		// With no saved measurement the loop is skipped and every field starts empty.
+		if (c1 != null && !c1.isClosed()) {
+			c1.close();
+		}
+		db.close();
 		
 		// The label font comes from assets; if the file is missing, createFromAsset throws and the
 		// screen fails to open.
