@@ -262,9 +262,9 @@ public class DatabaseHandler
         initialvalues.put("Other1",NewPentMesurment.getOther1());
         initialvalues.put("Other2",NewPentMesurment.getOther2());
         
-        // Rows are matched by CustomerId, so every pant measurement of this customer, on any
-        // invoice, receives these values, InvoiceId included.
-        return db.update(Table_PentMesurement, initialvalues, "CustomerId = ?", new String[] { "" + NewPentMesurment.GetCustomerId()});
+        // The row is matched by InvoiceId, the one getallPentMesurementData reads, so the
+        // customer's measurements under other invoice numbers stay as they are.
+        return db.update(Table_PentMesurement, initialvalues, "InvoiceId = ?", new String[] { "" + NewPentMesurment.getInvoiceId()});
         }
         
         //****************************************************************//
@@ -361,9 +361,9 @@ public class DatabaseHandler
             initialvalues.put("Pocket",NewShirtMesurment.GetPocket());
             initialvalues.put("Design",NewShirtMesurment.getDesign());
             
-            // Rows are matched by CustomerId, so every shirt measurement of this customer, on any
-            // invoice, receives these values, InvoiceId included.
-            return db.update(Table_ShirtMesurement, initialvalues, "CustomerId = ?", new String[] { "" + NewShirtMesurment.GetCustomerId()});
+            // The row is matched by InvoiceId, the one getallShirtMesurementData reads, so the
+            // customer's measurements under other invoice numbers stay as they are.
+            return db.update(Table_ShirtMesurement, initialvalues, "InvoiceId = ?", new String[] { "" + NewShirtMesurment.getInvoiceId()});
             }
             
             //****************************************************************//
@@ -401,7 +401,9 @@ public class DatabaseHandler
                // Returns the Cloth_Table Id, which ClothDetail_Table rows store as ClothId, rather
                // than the number of rows updated. With no Cloth_Table row for the invoice, reading
                // column 0 of the empty cursor throws.
-               return ccc.getInt(0);
+               int id=ccc.getInt(0);
+               ccc.close();
+               return id;
             }
             public Cursor getallClothData()
             {
@@ -554,7 +556,9 @@ public class DatabaseHandler
             // Returns the Silai_Table Id, which SilaiDetail_Table rows store as SilaiId, rather
             // than the number of rows updated. With no Silai_Table row for the invoice, reading
             // column 0 of the empty cursor throws.
-            return ccc.getInt(0);
+            int id=ccc.getInt(0);
+            ccc.close();
+            return id;
         
             }
             public long updateSilaidetaildata(SilaiDetail_Pal NewSilaiDetail)
@@ -686,7 +690,8 @@ public class DatabaseHandler
             
             public Cursor getPSdetails()
             {
-            String query="SELECT Invoice_Table.OrderDate,SilaiDetail_Table.Id FROM Invoice_Table INNER JOIN SilaiDetail_Table ON Invoice_Table.Id=SilaiDetail_Table.Id";
+            // Each stitching line is paired with its own invoice through Silai_Table.
+            String query="SELECT Invoice_Table.OrderDate,SilaiDetail_Table.Id FROM Invoice_Table INNER JOIN Silai_Table ON Silai_Table.InvoiceId=Invoice_Table.Id INNER JOIN SilaiDetail_Table ON SilaiDetail_Table.SilaiId=Silai_Table.Id";
                 Cursor cur = db.rawQuery(query, null);
                 return cur;
             	
@@ -834,6 +839,7 @@ public class DatabaseHandler
                 	  
                 	   ArrMonth.add(newMonthlyReport);
                 	   }
+                	   cur.close();
                 	   // c1review moves to the first of the next month and c is rebuilt from it as
                 	   // that month's last day. Each range therefore stays a whole calendar month,
                 	   // whatever the length of the month before.
@@ -888,9 +894,9 @@ public class DatabaseHandler
             	for(int j=0;j<=difInMonths;j++)
             	{
             		String tmpdate = format1.format(sDate.getTime());
-            		// OrderDate must equal the formatted day exactly. Each subquery is tied to the
-            		// outer Invoice_Table row.
-            		String query="Select  Sum(Invoice_Table.DebitRs),(Select Sum(Silai_Table.SubTotal) From Silai_Table where Invoice_Table.Id==Silai_Table.InvoiceId) As SilaiTotal,(Select Sum(Cloth_Table.Total) From Cloth_Table where Invoice_Table.Id==Cloth_Table.InvoiceId) As ClothTotal,(Select DISTINCT Sum(SilaiDetail_Table.Meter)  From SilaiDetail_Table Join Silai_Table on Silai_Table.Id=SilaiDetail_Table.SilaiId Where SilaiDetail_Table.Type='p' and Invoice_Table.Id=Silai_Table.InvoiceId) As Pent,(Select DISTINCT Sum(SilaiDetail_Table.Meter)  From SilaiDetail_Table Join Silai_Table on Silai_Table.Id=SilaiDetail_Table.SilaiId Where SilaiDetail_Table.Type='s' and Invoice_Table.Id=Silai_Table.InvoiceId) As Shirt From Invoice_Table Where OrderDate=='"+tmpdate+"'";
+            		// OrderDate must equal the formatted day exactly. Each subquery is tied to one
+            		// invoice of the day, and the outer query sums them over all that day's invoices.
+            		String query="Select Sum(DebitRs),Sum(SilaiTotal),Sum(ClothTotal),Sum(Pent),Sum(Shirt) From (Select Invoice_Table.DebitRs,(Select Sum(Silai_Table.SubTotal) From Silai_Table where Invoice_Table.Id==Silai_Table.InvoiceId) As SilaiTotal,(Select Sum(Cloth_Table.Total) From Cloth_Table where Invoice_Table.Id==Cloth_Table.InvoiceId) As ClothTotal,(Select DISTINCT Sum(SilaiDetail_Table.Meter)  From SilaiDetail_Table Join Silai_Table on Silai_Table.Id=SilaiDetail_Table.SilaiId Where SilaiDetail_Table.Type='p' and Invoice_Table.Id=Silai_Table.InvoiceId) As Pent,(Select DISTINCT Sum(SilaiDetail_Table.Meter)  From SilaiDetail_Table Join Silai_Table on Silai_Table.Id=SilaiDetail_Table.SilaiId Where SilaiDetail_Table.Type='s' and Invoice_Table.Id=Silai_Table.InvoiceId) As Shirt From Invoice_Table Where OrderDate=='"+tmpdate+"')";
             		
           
             	
@@ -900,6 +906,7 @@ public class DatabaseHandler
             	// (index 4) is not included. A day without invoices gives "null" for every sum, as
             	// in "yyyy-MM-dd   null   null   null   null".
             	Arr.add(tmpdate+"   "+cur.getString(0)+"   "+cur.getString(1)+"   "+cur.getString(2)+"   "+cur.getString(3));
+            	cur.close();
             	sDate.add(Calendar.DATE, 1);
             	}
             	return Arr;
@@ -1095,7 +1102,9 @@ public class DatabaseHandler
         	  // cursor throws.
         	  Cursor ccc=db.rawQuery("select InvoiceNumber From Invoice_Table WHERE Id="+id,null);
               ccc.moveToFirst();
-              return ccc.getInt(0);
+              int number=ccc.getInt(0);
+              ccc.close();
+              return number;
           }
           // In Search Bill Number
           public Cursor getsearchInvoiceNo(String id)
@@ -1157,8 +1166,12 @@ public class DatabaseHandler
                @Override
                public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
                {
-                   DatabaseHandler.this.db.execSQL("DROP TABLE IF EXIST");
-                   onCreate(DatabaseHandler.this.db);
+                   // The database being upgraded is the one handed in; Open has not set db yet.
+                   for (String table : new String[] { Table_Customer, Table_PentMesurement, Table_ShirtMesurement, Table_Cloth,
+                           Table_ClothDetail, Table_Silai, Table_SilaiDetail, Table_Images, Table_Invoice, Table_Payment }) {
+                       db.execSQL("DROP TABLE IF EXISTS " + table);
+                   }
+                   onCreate(db);
                }
            }
   }

@@ -27,6 +27,7 @@ public class ReportTest {
 	public void februarysOrdersShowInItsRowAndDays() throws Exception {
 		String year = "" + Calendar.getInstance().get(Calendar.YEAR);
 		Shop.order("Ramesh", year + "-02-10", "14-Feb-" + year);
+		Shop.order("Suresh", year + "-02-10", "14-Feb-" + year);
 		Shop.order("Mahesh", year + "-03-02", "06-Mar-" + year);
 		Shop.reset();
 
@@ -35,16 +36,17 @@ public class ReportTest {
 		assertEquals(2, months.getAdapter().getCount());
 		View february = months.getAdapter().getView(0, null, months);
 		assertEquals(year + "-02-01", text(february, R.id.rowname));
-		assertEquals("240", text(february, R.id.rowclothtotal));
-		assertEquals("1090", text(february, R.id.rowSilaitotal));
-		assertEquals("2", text(february, R.id.Pent));
-		assertEquals("1", text(february, R.id.Shirt));
+		assertEquals("480", text(february, R.id.rowclothtotal));
+		assertEquals("2180", text(february, R.id.rowSilaitotal));
+		assertEquals("4", text(february, R.id.Pent));
+		assertEquals("2", text(february, R.id.Shirt));
 
 		months.performItemClick(february, 0, 0);
 		Activity days = Shop.follow(report);
 		ListView lines = (ListView) days.findViewById(R.id.dwr_list);
 		String tenth = lines.getAdapter().getItem(9).toString();
-		assertEquals(year + "-02-10   1000   1090   240   2", tenth);
+		// Both of the day's orders count.
+		assertEquals(year + "-02-10   2000   2180   480   4", tenth);
 		assertTrue(lines.getAdapter().getItem(10).toString().endsWith("null   null   null   null"));
 	}
 
