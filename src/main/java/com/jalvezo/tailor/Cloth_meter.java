@@ -283,95 +283,95 @@ public class Cloth_meter extends SherlockActivity{
 			public void onClick(View arg0) {
 				try { 
 
-					double a,b,c,d,e,f,i,g,h,thiratnuadaff;
+					double meter1,rate1,meter2,rate2,meter3,rate3,meter4,rate4,meter5,rate5;
 
 					String d1_1=desc1_ed1.getText().toString();
 					String d1_2=desc1_ed2.getText().toString();
 					// An empty meter or rate counts as 0.0, so a half-filled row totals 0.0. For
 					// example, meter 2.5 and rate 120 give "300.0", since Double.toString always
 					// writes a decimal part.
-					a=(d1_1.length()>0)?Double.valueOf(d1_1):0.0;
-					b=(d1_2.length()>0)?Double.valueOf(d1_2):0.0;
-					Double total = a * b;
-					String d1_tot= Double.toString(total);
+					meter1=(d1_1.length()>0)?Double.valueOf(d1_1):0.0;
+					rate1=(d1_2.length()>0)?Double.valueOf(d1_2):0.0;
+					Double total1 = meter1 * rate1;
+					String d1_tot= Double.toString(total1);
 					desc1_edtot.setText(d1_tot);
 
 					String d2_1=desc2_ed1.getText().toString();
 					String d2_2=desc2_ed2.getText().toString();
-					c=(d2_1.length()>0)?Double.valueOf(d2_1):0.0;
-					d=(d2_2.length()>0)?Double.valueOf(d2_2):0.0;
-					Double total2 = c * d;
+					meter2=(d2_1.length()>0)?Double.valueOf(d2_1):0.0;
+					rate2=(d2_2.length()>0)?Double.valueOf(d2_2):0.0;
+					Double total2 = meter2 * rate2;
 					String d2_tot= Double.toString(total2);
 					desc2_edtot.setText(d2_tot);
 
 					String d3_1=desc3_ed1.getText().toString();
 					String d3_2=desc3_ed2.getText().toString();
-					e=(d3_1.length()>0)?Double.valueOf(d3_1):0.0;
-					f=(d3_2.length()>0)?Double.valueOf(d3_2):0.0;
-					Double total3 = e * f;
+					meter3=(d3_1.length()>0)?Double.valueOf(d3_1):0.0;
+					rate3=(d3_2.length()>0)?Double.valueOf(d3_2):0.0;
+					Double total3 = meter3 * rate3;
 					String d3_tot= Double.toString(total3);
 					desc3_edtot.setText(d3_tot);   
 
 					String d4_1=desc4_ed1.getText().toString();
 					String d4_2=desc4_ed2.getText().toString();
-					g=(d4_1.length()>0)?Double.valueOf(d4_1):0.0;
-					h=(d4_2.length()>0)?Double.valueOf(d4_2):0.0;
-					Double total4 = g * h;
+					meter4=(d4_1.length()>0)?Double.valueOf(d4_1):0.0;
+					rate4=(d4_2.length()>0)?Double.valueOf(d4_2):0.0;
+					Double total4 = meter4 * rate4;
 					String d4_tot= Double.toString(total4);
 					desc4_edtot.setText(d4_tot);
 
 					String d5_1=desc5_ed1.getText().toString();
 					String d5_2=desc5_ed2.getText().toString();
-					i=(d5_1.length()>0)?Double.valueOf(d5_1):0.0;
-					thiratnuadaff=(d5_2.length()>0)?Double.valueOf(d5_2):0.0;
-					Double total5 = i * thiratnuadaff;
+					meter5=(d5_1.length()>0)?Double.valueOf(d5_1):0.0;
+					rate5=(d5_2.length()>0)?Double.valueOf(d5_2):0.0;
+					Double total5 = meter5 * rate5;
 					String d5_tot= Double.toString(total5);
 					desc5_edtot.setText(d5_tot);
 
 					String d6_1=desc6_ed1.getText().toString();
 					String d6_2=desc6_ed2.getText().toString();
-					double uedu,bavanu;
-					uedu=(d6_1.length()>0)?Double.valueOf(d6_1):0.0;
-					bavanu=(d6_2.length()>0)?Double.valueOf(d6_2):0.0;
-					Double total6 = uedu * bavanu;
+					double meter6,rate6;
+					meter6=(d6_1.length()>0)?Double.valueOf(d6_1):0.0;
+					rate6=(d6_2.length()>0)?Double.valueOf(d6_2):0.0;
+					Double total6 = meter6 * rate6;
 					String d6_tot= Double.toString(total6);
 					desc6_edtot.setText(d6_tot);
 
 					String d7_1=desc7_ed1.getText().toString();
 					String d7_2=desc7_ed2.getText().toString();
-					double vavatriuedu,bavatriu;
-					vavatriuedu=(d7_1.length()>0)?Double.valueOf(d7_1):0.0;
-					bavatriu=(d7_2.length()>0)?Double.valueOf(d7_2):0.0;
-					Double total7 = vavatriuedu * bavatriu;
+					double meter7,rate7;
+					meter7=(d7_1.length()>0)?Double.valueOf(d7_1):0.0;
+					rate7=(d7_2.length()>0)?Double.valueOf(d7_2):0.0;
+					Double total7 = meter7 * rate7;
 					String d7_tot= Double.toString(total7);
 					desc7_edtot.setText(d7_tot);
 
 					String d8_1=desc8_ed1.getText().toString();
 					String d8_2=desc8_ed2.getText().toString();
 
-					double ahiyvduedu,bavahiyv;
-					ahiyvduedu=(d8_1.length()>0)?Double.valueOf(d8_1):0.0;
-					bavahiyv=(d8_2.length()>0)?Double.valueOf(d8_2):0.0;
-					Double total8 = ahiyvduedu * bavahiyv;
+					double meter8,rate8;
+					meter8=(d8_1.length()>0)?Double.valueOf(d8_1):0.0;
+					rate8=(d8_2.length()>0)?Double.valueOf(d8_2):0.0;
+					Double total8 = meter8 * rate8;
 					String d8_tot= Double.toString(total8);
 					desc8_edtot.setText(d8_tot);
 
 
 					String d9_1=desc9_ed1.getText().toString();
 					String d9_2=desc9_ed2.getText().toString();
-					double nouedu,tribuatriu;
-					nouedu=(d9_1.length()>0)?Double.valueOf(d9_1):0.0;
-					tribuatriu=(d9_2.length()>0)?Double.valueOf(d9_2):0.0;
-					Double total9 = nouedu * tribuatriu;
+					double meter9,rate9;
+					meter9=(d9_1.length()>0)?Double.valueOf(d9_1):0.0;
+					rate9=(d9_2.length()>0)?Double.valueOf(d9_2):0.0;
+					Double total9 = meter9 * rate9;
 					String d9_tot= Double.toString(total9);
 					desc9_edtot.setText(d9_tot);
 
 					String d10_1=desc10_ed1.getText().toString();
 					String d10_2=desc10_ed2.getText().toString();
-					double duedufiftyrs,daftyres;
-					duedufiftyrs=(d10_1.length()>0)?Double.valueOf(d10_1):0.0;
-					daftyres=(d10_2.length()>0)?Double.valueOf(d10_2):0.0;
-					Double total10 = duedufiftyrs * daftyres;
+					double meter10,rate10;
+					meter10=(d10_1.length()>0)?Double.valueOf(d10_1):0.0;
+					rate10=(d10_2.length()>0)?Double.valueOf(d10_2):0.0;
+					Double total10 = meter10 * rate10;
 					String d10_tot= Double.toString(total10);
 					desc10_edtot.setText(d10_tot);
 
