@@ -400,8 +400,7 @@ public class Cloth_meter extends SherlockActivity{
 					totDouble9 =(dtot9.length()>0)?Double.valueOf(dtot9):0.0;
 					totDouble10 =(dtot10.length()>0)?Double.valueOf(dtot10):0.0;
 					Double main = totDouble1 +totDouble2 +totDouble3+totDouble4 +totDouble5+totDouble6+totDouble7+totDouble8+totDouble9+totDouble10;
-					String tmp=Double.toString(main);
-					totaldisp.setText(""+tmp );
+					totaldisp.setText(Double.toString(main));
 
 
 				} catch(Exception e) {
@@ -654,15 +653,15 @@ public class Cloth_meter extends SherlockActivity{
 		case R.id.action_share:{
 			Log.d("share", "from action bar");
 
-			Bitmap file=
+			Bitmap bitmap=
 					save(cloth_linear);
 
-			Uri i =	saveBitmap(file);
+			Uri uri =	saveBitmap(bitmap);
 
 			Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
 			// The chooser target is started in its own task.
 			shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			shareIntent1.putExtra(Intent.EXTRA_STREAM, i);
+			shareIntent1.putExtra(Intent.EXTRA_STREAM, uri);
 			shareIntent1.setType("image/jpeg");
 			startActivity(shareIntent1);
 			break;
@@ -695,10 +694,9 @@ public class Cloth_meter extends SherlockActivity{
 		File myDir = new File(root + "/tailor_images/screenshot");    
 		myDir.mkdirs();
 		Random generator = new Random();
-		int n = 10000;
 		// File names run from cloth-0.jpg to cloth-9999.jpg. A clash with an older screenshot
 		// deletes that file and replaces it.
-		n = generator.nextInt(n);
+		int n = generator.nextInt(10000);
 		String fname = "cloth-"+ n +".jpg";
 		File file = new File (myDir, fname);
 		if (file.exists ()) file.delete (); 
@@ -711,8 +709,7 @@ public class Cloth_meter extends SherlockActivity{
 			e.printStackTrace();
 		}
 
-		Uri uri = Uri.parse("file://"+ file.getAbsolutePath());
-		return uri;
+		return Uri.parse("file://"+ file.getAbsolutePath());
 
 	}
 	}

@@ -345,15 +345,15 @@ public class Shirt_measure extends SherlockActivity {
 			Log.d("share", "from action bar");
 
 			// The shared image is the measurement layout only, not the whole screen.
-			Bitmap file = save(shirt_linear);
+			Bitmap bitmap = save(shirt_linear);
 			takeScreenshot();
 
-			Uri i = saveBitmap(file);
+			Uri uri = saveBitmap(bitmap);
 
 			Intent shareIntent1 = new Intent(android.content.Intent.ACTION_SEND);
 
 			shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			shareIntent1.putExtra(Intent.EXTRA_STREAM, i);
+			shareIntent1.putExtra(Intent.EXTRA_STREAM, uri);
 			shareIntent1.setType("image/jpeg");
 
 			startActivity(shareIntent1);
@@ -378,8 +378,7 @@ public class Shirt_measure extends SherlockActivity {
 		File myDir = new File(root + "/tailor_images/screenshot");
 		myDir.mkdirs();
 		Random generator = new Random();
-		int n = 10000;
-		n = generator.nextInt(n);
+		int n = generator.nextInt(10000);
 		String fname = "shirt-" + n + ".jpg";
 		File file = new File(myDir, fname);
 		if (file.exists())
