@@ -105,10 +105,10 @@ public class SelectonPayment extends SherlockActivity {
 			// Setting on Touch Listener for handling the touch inside
 			// ScrollView
 			@Override
-			public boolean onTouch(View v, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				// Disallow the touch request for parent scroll on touch of
 				// child
-				int action = arg1.getAction();
+				int action = event.getAction();
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -120,22 +120,21 @@ public class SelectonPayment extends SherlockActivity {
 				}
 				// The event still goes to the list, so scrolling and item clicks work, and it is
 				// always reported as consumed.
-				v.onTouchEvent(arg1);
+				v.onTouchEvent(event);
 				return true;
 			}
 		});
 
 		sel_pay.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View view, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
-				View v = view;
-				TextView labelnm = (TextView) v.findViewById(R.id.rowname);
+				TextView labelnm = (TextView) view.findViewById(R.id.rowname);
 				String user = labelnm.getText() + "";
 
-				// arg2 is the row position and matches customerList because the adapter was built
-				// from that same list.
-				AllTable.setCustomerId(customerList.get(arg2).GetId());
+				// The row position matches customerList because the adapter was built from that
+				// same list.
+				AllTable.setCustomerId(customerList.get(position).GetId());
 				Log.d("" + AllTable.getCustomerId(),
 						"Customer id in selection payment ");
 

@@ -114,8 +114,7 @@ public class Viewall extends SherlockActivity {
 	    		@Override
 	    		public void onItemClick(AdapterView<?> parent, View view,int pos, long id){
 				
-				View v = view;
-				TextView label = (TextView) v.findViewById(R.id.rowname);
+				TextView label = (TextView) view.findViewById(R.id.rowname);
 				// The customer id is stored in AllTable before Create starts, so that screen can
 				// load this customer.
 				user = ""+label.getText();

@@ -41,7 +41,6 @@ public class paymentAdapter extends BaseAdapter{
 		_c=c;
 		plist=pl;
 		mStringFilterList = pl;
-		mInflater = (LayoutInflater)_c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		 filterplist = new ArrayList<Payment_pojo>();
 		    // filterplist is its own copy, so clearing it during a search leaves plist, and
 		    // mStringFilterList which shares pl, intact.
