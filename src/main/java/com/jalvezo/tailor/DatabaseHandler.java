@@ -780,16 +780,16 @@ public class DatabaseHandler
             	
             	
             	
-                // c ends on the last day of the month after c1review's month. January 1 plus two
+                // c ends on the last day of the month after monthStart's month. January 1 plus two
                 // months is March 1, and one day back is the last day of February (the 28th, or
                 // the 29th in a leap year).
                 c.add(Calendar.MONTH,2);
                 c.set(Calendar.DATE, 1);
                 c.add(Calendar.DAY_OF_MONTH, -1);
                 
-            	Calendar c1review = Calendar.getInstance();
+            	Calendar monthStart = Calendar.getInstance();
             	try {
-            		c1review.setTime(format1.parse(dateInString));
+            		monthStart.setTime(format1.parse(dateInString));
             		
             	} catch (ParseException e) {
             		e.printStackTrace();
@@ -798,23 +798,23 @@ public class DatabaseHandler
             	}
             	// The first range runs from yr-02-01 to the end of February. After the loop
             	// advances both calendars, the second range runs from yr-03-01 to yr-03-31.
-            	c1review.add(Calendar.MONTH,1);
+            	monthStart.add(Calendar.MONTH,1);
             	
                 
-            	String dateinsetring="" ;
-            	String datestring ="" ;
+            	String fromDate="" ;
+            	String toDate ="" ;
             	
             	for(int j=0;j<=1;j++)
             	{
-            		dateinsetring = format1.format(c1review.getTime());
-                	datestring = format1.format(c.getTime());
+            		fromDate = format1.format(monthStart.getTime());
+                	toDate = format1.format(c.getTime());
                 	
                 	
                 	// BETWEEN compares OrderDate as text, so these ranges only work while
                 	// OrderDate is stored as zero-padded yyyy-MM-dd. Both ends are inclusive,
                 	// which is why each range ends on the last day of the month and not on the
                 	// first day of the next.
-                	String query="Select  Sum(Invoice_Table.DebitRs),(Select Sum(Silai_Table.SubTotal) From Silai_Table Join Invoice_Table On Invoice_Table.Id=Silai_Table.InvoiceId Where OrderDate BETWEEN '"+dateinsetring+"' AND '"+datestring+"') As SilaiTotal,(Select Sum(Cloth_Table.Total) From Cloth_Table Join Invoice_Table On Invoice_Table.Id=Cloth_Table.InvoiceId Where OrderDate BETWEEN '"+dateinsetring+"' AND '"+datestring+"') As ClothTotal,(Select DISTINCT Sum(SilaiDetail_Table.Meter)  From SilaiDetail_Table Join Silai_Table on Silai_Table.Id=SilaiDetail_Table.SilaiId Join Invoice_Table On Invoice_Table.Id=Silai_Table.InvoiceId Where SilaiDetail_Table.Type='p' and OrderDate BETWEEN '"+dateinsetring+"' AND '"+datestring+"') As Pent,(Select DISTINCT Sum(SilaiDetail_Table.Meter)  From SilaiDetail_Table Join Silai_Table on Silai_Table.Id=SilaiDetail_Table.SilaiId Join Invoice_Table On Invoice_Table.Id=Silai_Table.InvoiceId Where SilaiDetail_Table.Type='s' and OrderDate BETWEEN '"+dateinsetring+"' AND '"+datestring+"') As Shirt From Invoice_Table Where OrderDate BETWEEN '"+dateinsetring+"' AND '"+datestring+"'";
+                	String query="Select  Sum(Invoice_Table.DebitRs),(Select Sum(Silai_Table.SubTotal) From Silai_Table Join Invoice_Table On Invoice_Table.Id=Silai_Table.InvoiceId Where OrderDate BETWEEN '"+fromDate+"' AND '"+toDate+"') As SilaiTotal,(Select Sum(Cloth_Table.Total) From Cloth_Table Join Invoice_Table On Invoice_Table.Id=Cloth_Table.InvoiceId Where OrderDate BETWEEN '"+fromDate+"' AND '"+toDate+"') As ClothTotal,(Select DISTINCT Sum(SilaiDetail_Table.Meter)  From SilaiDetail_Table Join Silai_Table on Silai_Table.Id=SilaiDetail_Table.SilaiId Join Invoice_Table On Invoice_Table.Id=Silai_Table.InvoiceId Where SilaiDetail_Table.Type='p' and OrderDate BETWEEN '"+fromDate+"' AND '"+toDate+"') As Pent,(Select DISTINCT Sum(SilaiDetail_Table.Meter)  From SilaiDetail_Table Join Silai_Table on Silai_Table.Id=SilaiDetail_Table.SilaiId Join Invoice_Table On Invoice_Table.Id=Silai_Table.InvoiceId Where SilaiDetail_Table.Type='s' and OrderDate BETWEEN '"+fromDate+"' AND '"+toDate+"') As Shirt From Invoice_Table Where OrderDate BETWEEN '"+fromDate+"' AND '"+toDate+"'";
                 	
                 	   Cursor cur = db.rawQuery(query, null);
                 	   cur.moveToFirst();
@@ -827,8 +827,8 @@ public class DatabaseHandler
                 		   MonthlyReport newMonthlyReport=new MonthlyReport();   
                 	
                 	   
-                	   newMonthlyReport.setFromDate(dateinsetring);
-                	   newMonthlyReport.setToDate(datestring);
+                	   newMonthlyReport.setFromDate(fromDate);
+                	   newMonthlyReport.setToDate(toDate);
                 	   // Cursor columns are 0 DebitRs sum, 1 SilaiTotal, 2 ClothTotal, 3 Pent
                 	   // meters and 4 Shirt meters.
                 	   newMonthlyReport.setTotalPent(cur.getString(3));
@@ -840,15 +840,15 @@ public class DatabaseHandler
                 	   ArrMonth.add(newMonthlyReport);
                 	   }
                 	   cur.close();
-                	   // c1review moves to the first of the next month and c is rebuilt from it as
+                	   // monthStart moves to the first of the next month and c is rebuilt from it as
                 	   // that month's last day. Each range therefore stays a whole calendar month,
                 	   // whatever the length of the month before.
-                	   c1review.add(Calendar.MONTH,1);
+                	   monthStart.add(Calendar.MONTH,1);
                 	   
-                	   c1review.set(Calendar.DATE, 1);
+                	   monthStart.set(Calendar.DATE, 1);
                 
-                	   c.setTime(c1review.getTime());
-                	   Log.d("dateinsetrin"+dateinsetring, "datestring"+datestring);
+                	   c.setTime(monthStart.getTime());
+                	   Log.d("fromDate"+fromDate, "toDate"+toDate);
                 	   c.add(Calendar.MONTH,1);
                 	   
                 	   c.set(Calendar.DATE, 1);
@@ -886,12 +886,12 @@ public class DatabaseHandler
             	// month. From the 5th to the 12th gives 7, and eight days (j = 0..7) are queried.
             	// A Todate in a later month with a smaller day gives a negative count and an empty
             	// list.
-            	int difInMonths=tDate.get(Calendar.DATE)-sDate.get(Calendar.DATE);
+            	int difInDays=tDate.get(Calendar.DATE)-sDate.get(Calendar.DATE);
             	
-              Log.d("ddddd"+difInMonths,"");
+              Log.d("ddddd"+difInDays,"");
               
                     
-            	for(int j=0;j<=difInMonths;j++)
+            	for(int j=0;j<=difInDays;j++)
             	{
             		String tmpdate = format1.format(sDate.getTime());
             		// OrderDate must equal the formatted day exactly. Each subquery is tied to one
