@@ -396,13 +396,13 @@ public class DatabaseHandler
                // The row is found through AllTable's current invoice id, not NewCloth's, so
                // AllTable must point at the invoice being edited when this runs.
                db.update(Table_Cloth, initialvalues, "InvoiceId = ?", new String[]{""+AllTable.getInvoiceId()});
-               Cursor ccc=db.rawQuery("select Id From Cloth_Table WHERE InvoiceId="+AllTable.getInvoiceId(),null);
-               ccc.moveToFirst();
+               Cursor cur=db.rawQuery("select Id From Cloth_Table WHERE InvoiceId="+AllTable.getInvoiceId(),null);
+               cur.moveToFirst();
                // Returns the Cloth_Table Id, which ClothDetail_Table rows store as ClothId, rather
                // than the number of rows updated. With no Cloth_Table row for the invoice, reading
                // column 0 of the empty cursor throws.
-               int id=ccc.getInt(0);
-               ccc.close();
+               int id=cur.getInt(0);
+               cur.close();
                return id;
             }
             public Cursor getallClothData()
@@ -551,13 +551,13 @@ public class DatabaseHandler
             // must point at the invoice being edited when this runs.
             db.update(Table_Silai, initialvalues, "InvoiceId = ?", new String[] { "" + AllTable.getInvoiceId()});
             
-            Cursor ccc=db.rawQuery("select Id From Silai_Table WHERE InvoiceId="+AllTable.getInvoiceId(),null);
-            ccc.moveToFirst();
+            Cursor cur=db.rawQuery("select Id From Silai_Table WHERE InvoiceId="+AllTable.getInvoiceId(),null);
+            cur.moveToFirst();
             // Returns the Silai_Table Id, which SilaiDetail_Table rows store as SilaiId, rather
             // than the number of rows updated. With no Silai_Table row for the invoice, reading
             // column 0 of the empty cursor throws.
-            int id=ccc.getInt(0);
-            ccc.close();
+            int id=cur.getInt(0);
+            cur.close();
             return id;
         
             }
@@ -680,10 +680,10 @@ public class DatabaseHandler
             
             public Cursor getthisCustomerData(String name)
             {
-                String quey= "SELECT * from  "+Table_Customer+" WHERE name = ?";
+                String query= "SELECT * from  "+Table_Customer+" WHERE name = ?";
             	// String.valueOf of a null name returns "null", so a null argument searches for a
             	// customer literally named "null". The match is exact, not a prefix match.
-            	Cursor cur = db.rawQuery(quey, new String[]{String.valueOf(name)});
+            	Cursor cur = db.rawQuery(query, new String[]{String.valueOf(name)});
             	return cur;
             }
             
@@ -1061,17 +1061,17 @@ public class DatabaseHandler
           
           public Cursor getallCustomernameno(String sq)
           {
-          String qqq="SELECT * FROM "+Table_Customer+" WHERE name LIKE ? OR contact1 LIKE ? ";
+          String query="SELECT * FROM "+Table_Customer+" WHERE name LIKE ? OR contact1 LIKE ? ";
           // This is a prefix match on either name or contact1. SQLite's LIKE ignores ASCII case by
           // default, so lower-case input also finds capitalised names.
-          Cursor cur = db.rawQuery(qqq, new String[]{sq+"%", sq+"%"});
+          Cursor cur = db.rawQuery(query, new String[]{sq+"%", sq+"%"});
           return cur;    
           }
           
           public Cursor getinvoicedetail(String id)
           {
-              String qqq = "SELECT * FROM "+Table_Invoice+" WHERE Id=?";
-              Cursor cur = db.rawQuery(qqq, new String[]{String.valueOf(id)});
+              String query = "SELECT * FROM "+Table_Invoice+" WHERE Id=?";
+              Cursor cur = db.rawQuery(query, new String[]{String.valueOf(id)});
               return cur;
           }
           
@@ -1100,10 +1100,10 @@ public class DatabaseHandler
           {
         	  // Assumes the invoice exists. With no matching Id, reading column 0 of the empty
         	  // cursor throws.
-        	  Cursor ccc=db.rawQuery("select InvoiceNumber From Invoice_Table WHERE Id="+id,null);
-              ccc.moveToFirst();
-              int number=ccc.getInt(0);
-              ccc.close();
+        	  Cursor cur=db.rawQuery("select InvoiceNumber From Invoice_Table WHERE Id="+id,null);
+              cur.moveToFirst();
+              int number=cur.getInt(0);
+              cur.close();
               return number;
           }
           // In Search Bill Number
@@ -1111,10 +1111,10 @@ public class DatabaseHandler
           {
         	  // No wildcard is appended, so only an InvoiceNumber whose text equals id matches,
         	  // unless id carries its own % or _.
-        	  String q="select * From Invoice_Table WHERE InvoiceNumber Like ?";
-        	  Cursor ccc=db.rawQuery(q,new String[]{String.valueOf(id)});
-        	  Log.e("query search",q);
-        	  return ccc;
+        	  String query="select * From Invoice_Table WHERE InvoiceNumber Like ?";
+        	  Cursor cur=db.rawQuery(query,new String[]{String.valueOf(id)});
+        	  Log.e("query search",query);
+        	  return cur;
           }
           
         
